@@ -1,0 +1,43 @@
+package com.dorvivio.android.font.flipfont.oppo.pencil;
+
+import android.util.Log;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdView;
+import com.facebook.ads.v;
+
+/**
+ * activity must be set before any callback arrives, since every render reads its fields.
+ */
+class previewAdListener implements v {
+
+    previewActivity activity;
+
+    // Renders the loaded native ad into the preview screen's ad container
+    @Override
+    public void a(Ad ad) {
+        // Needs activity.nativeAd and activity.adContainer non-null. Each call adds one more view,
+        // and the container is never cleared.
+        activity.nativeAdView = NativeAdView.render(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_300);
+        activity.adContainer.addView(activity.nativeAdView);
+    }
+
+    @Override
+    public void a(Ad ad, AdError adError) {
+        Log.d("adFail", adError.getErrorMessage());
+    }
+
+    @Override
+    public void b(Ad ad) {
+
+    }
+
+    @Override
+    public void c(Ad ad) {
+
+    }
+
+
+
+}
