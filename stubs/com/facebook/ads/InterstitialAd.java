@@ -1,0 +1,37 @@
+package com.facebook.ads;
+
+import android.content.Context;
+import android.util.Log;
+
+/**
+ * Plain stand-in for the ad network's interstitial: show() only logs that it shows.
+ */
+public class InterstitialAd extends Request implements Ad {
+    private InterstitialAdListener listener;
+
+    public InterstitialAd(Context context, String placementId) {
+        super(context);
+    }
+
+    public void setAdListener(InterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd() {
+        send();
+    }
+
+    public boolean isAdLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        Log.d("InterstitialAd", "show");
+    }
+
+    @Override
+    void answer(AdError error) {
+        if (error == null) listener.onAdLoaded(this);
+        else listener.onError(this, error);
+    }
+}
