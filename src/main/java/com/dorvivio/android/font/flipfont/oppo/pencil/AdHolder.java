@@ -1,14 +1,19 @@
 package com.dorvivio.android.font.flipfont.oppo.pencil;
 
 import android.content.Context;
+import android.util.Log;
 
+import com.dorvivio.android.font.flipfont.oppo.handwrite.R;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.v;
 
 /**
  * Process-wide singleton. SplashActivity stores the context here and NativeAdActivity reads the
  * ad.
  */
-public class AdHolder {
+public class AdHolder implements v {
     /**
      * Eager static init gives one instance without locking.
      */
@@ -31,5 +36,32 @@ public class AdHolder {
         return ad;
     }
 
+    // Requests the native ad with the stored context. It counts as loaded once the ad network reports it
+    public void loadAd() {
+        loaded = false;
+        ad = new NativeAd(context, context.getString(R.string.native_placement_id));
+        ad.setAdListener(this);
+        ad.loadAd();
+    }
+
+    @Override
+    public void a(Ad ad) {
+        loaded = true;
+    }
+
+    @Override
+    public void a(Ad ad, AdError adError) {
+        Log.d("adFail", adError.getErrorMessage());
+    }
+
+    @Override
+    public void b(Ad ad) {
+
+    }
+
+    @Override
+    public void c(Ad ad) {
+
+    }
 
 }

@@ -31,6 +31,7 @@ public class SplashActivity extends Activity {
         // The application context is stored, not this activity, so the long-lived singleton does
         // not hold this screen.
         AdHolder.getInstance().setContext(getApplicationContext());
+        AdHolder.getInstance().loadAd();
 
         try {
             typeface = Typeface.createFromAsset(this.getAssets(), "fonts/" + this.getString(R.string.font_name));
