@@ -151,8 +151,6 @@ public class StartActivity extends Activity implements InterstitialAdListener {
 
         setContentView(R.layout.start_activity);
         startButton = (Button) findViewById(R.id.start);
-        // Stays unclickable until onAdLoaded or the 5 s runnable enables it.
-        startButton.setClickable(false);
         startButton.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -162,6 +160,8 @@ public class StartActivity extends Activity implements InterstitialAdListener {
                 startActivity(intent);
             }
         });
+        // Stays unclickable until onAdLoaded or the 5 s runnable enables it.
+        startButton.setClickable(false);
         loadInterstitial();
         loadBanner();
         try {
