@@ -100,6 +100,11 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 
 		loadInterstitial();
 		loadBanner();
+		nativeAd = new NativeAd(this, getString(R.string.native_placement_id));
+		previewAdListener adListener = new previewAdListener();
+		adListener.activity = this;
+		nativeAd.setAdListener(adListener);
+		nativeAd.loadAd();
 
 		listView = (ListView) findViewById(R.id.listview);
 		listView.setOnItemClickListener(new FontItemClickListener());
