@@ -36,7 +36,8 @@ public class AdHolder implements v {
         return ad;
     }
 
-    // Requests the native ad with the stored context. It counts as loaded once the ad network reports it
+    // Requests the native ad with the stored context. It counts as loaded once the ad network
+    // reports it loaded.
     public void loadAd() {
         loaded = false;
         ad = new NativeAd(context, context.getString(R.string.native_placement_id));
