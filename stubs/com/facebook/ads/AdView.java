@@ -38,7 +38,7 @@ public class AdView extends TextView implements Ad {
                 if (error == null) listener.onAdLoaded(AdView.this);
                 else listener.onError(AdView.this, error);
             }
-        }.send();
+        }.loadAd();
     }
 
     /** Nothing is held that needs releasing. */

@@ -17,10 +17,6 @@ public class InterstitialAd extends Request implements Ad {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        send();
-    }
-
     public boolean isAdLoaded() {
         return loaded;
     }

@@ -16,10 +16,6 @@ public class NativeAd extends Request implements Ad {
         this.listener = listener;
     }
 
-    public void loadAd() {
-        send();
-    }
-
     @Override
     void answer(AdError error) {
         if (error == null) listener.a(this);

@@ -18,7 +18,7 @@ abstract class Request implements Runnable {
         this.context = context;
     }
 
-    void send() {
+    public void loadAd() {
         new Handler(Looper.getMainLooper()).post(this);
     }
 
