@@ -44,10 +44,11 @@ public class NativeAdActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         NativeAd ad = AdHolder.getInstance().getAd();
-        // With no loaded ad it goes straight to StartActivity and never sets a layout. The return
-        // stops the button and timer from being built.
+        // With no loaded ad it goes straight to StartActivity, never sets a layout and finishes, so
+        // no blank screen stays behind. The return stops the button and timer from being built.
         if (ad == null) {
             startActivity(new Intent(NativeAdActivity.this, StartActivity.class));
+            finish();
             return;
         }
 

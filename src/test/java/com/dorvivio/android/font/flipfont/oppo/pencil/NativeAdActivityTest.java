@@ -71,12 +71,13 @@ public class NativeAdActivityTest {
     }
 
     @Test
-    public void withoutNetworkTheAdFailsAndStartActivityOpensWithNoLayout() {
+    public void withoutNetworkTheAdFailsAndStartActivityOpensInItsPlace() {
         NoNetwork.set();
 
         NativeAdActivity screen = nativeAdScreenAfter(splash());
         assertNull(AdHolder.getInstance().getAd());
         assertNull(screen.findViewById(R.id.skip_ad));
+        assertTrue(screen.isFinishing());
         assertEquals(StartActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
