@@ -30,14 +30,14 @@ public class NativeAdActivity extends AppCompatActivity {
 
     private void openMainActivity() {
         Intent intent = new Intent(NativeAdActivity.this, MainActivity.class);
-        ActivityOptionsCompat.makeSceneTransitionAnimation(NativeAdActivity.this,
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(NativeAdActivity.this,
                 Pair.create(mediaView, getString(R.string.shared_native_media_view)),
                 Pair.create(titleView, getString(R.string.shared_native_title)),
                 Pair.create(adChoiceLayout, getString(R.string.shared_native_ad_choice)),
                 Pair.create(iconView, getString(R.string.shared_native_icon)),
                 Pair.create(ctaButton, getString(R.string.shared_native_cta))
         );
-        startActivity(intent);
+        startActivity(intent, options.toBundle());
     }
 
     @Override
@@ -89,5 +89,12 @@ public class NativeAdActivity extends AppCompatActivity {
         timer.start();
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A timer left running would open MainActivity after this screen is gone.
+        if (timer != null) timer.cancel();
     }
 }
