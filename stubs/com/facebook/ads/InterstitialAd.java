@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * Plain stand-in for the ad network's interstitial: show() only logs that it shows.
+ * Plain stand-in for the ad network's interstitial: show() only logs that it shows a loaded ad.
  */
 public class InterstitialAd extends Request implements Ad {
     private InterstitialAdListener listener;
@@ -22,7 +22,7 @@ public class InterstitialAd extends Request implements Ad {
     }
 
     public void show() {
-        Log.d("InterstitialAd", "show");
+        if (loaded) Log.d("InterstitialAd", "show");
     }
 
     @Override

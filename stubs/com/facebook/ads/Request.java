@@ -13,6 +13,7 @@ import android.os.Looper;
 abstract class Request implements Runnable {
     private final Context context;
     boolean loaded;
+    private boolean destroyed;
 
     Request(Context context) {
         this.context = context;
@@ -22,8 +23,15 @@ abstract class Request implements Runnable {
         new Handler(Looper.getMainLooper()).post(this);
     }
 
+    /** A destroyed ad is no longer loaded and answers no pending request. */
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+    }
+
     @Override
     public void run() {
+        if (destroyed) return;
         NetworkInfo network = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                 .getActiveNetworkInfo();
         loaded = network != null && network.isConnected();

@@ -42,10 +42,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     int failCount = 0;
 
     /**
-     * Each call replaces interstitialAd with a new instance that reports to this activity, so
-     * onAdLoaded checks the newest request.
+     * Each call destroys interstitialAd and replaces it with a new instance that reports to this
+     * activity, so onAdLoaded checks the newest request.
      */
     private void loadInterstitial() {
+        if (interstitialAd != null) interstitialAd.destroy();
         interstitialAd = new InterstitialAd(this, getString(R.string.intersitial_placement_id));
         interstitialAd.setAdListener(this);
         interstitialAd.loadAd();
@@ -170,6 +171,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        interstitialAd.destroy();
+        bannerAd.destroy();
     }
 
     @Override

@@ -198,4 +198,13 @@ public class StartActivity extends Activity implements InterstitialAdListener {
         };
         handler.postDelayed(expireRunnable, 5000);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Once the screen is gone the 5 s runnable must not run and no ad may show.
+        handler.removeCallbacksAndMessages(null);
+        interstitialAd.destroy();
+        bannerAd.destroy();
+    }
 }

@@ -45,6 +45,7 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 	int failCount = 0;
 
 	private void loadInterstitial() {
+		if (interstitialAd != null) interstitialAd.destroy();
 		interstitialAd = new InterstitialAd(this, getString(R.string.intersitial_placement_id));
 		interstitialAd.setAdListener(this);
 		interstitialAd.loadAd();
@@ -121,6 +122,9 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		interstitialAd.destroy();
+		bannerAd.destroy();
+		nativeAd.destroy();
 	}
 
 	// Lists every font in the assets folder, each shown in its own typeface
