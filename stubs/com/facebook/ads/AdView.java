@@ -11,6 +11,7 @@ import android.widget.TextView;
  */
 public class AdView extends TextView implements Ad {
     private AdListener listener;
+    private Request request;
 
     public AdView(Context context, String placementId, AdSize size) {
         this(context, size.heightDp, Color.parseColor("#607D8B"));
@@ -32,16 +33,17 @@ public class AdView extends TextView implements Ad {
     }
 
     public void loadAd() {
-        new Request(getContext()) {
+        request = new Request(getContext()) {
             @Override
             void answer(AdError error) {
                 if (error == null) listener.onAdLoaded(AdView.this);
                 else listener.onError(AdView.this, error);
             }
-        }.loadAd();
+        };
+        request.loadAd();
     }
 
-    /** Nothing is held that needs releasing. */
     public void destroy() {
+        if (request != null) request.destroy();
     }
 }
