@@ -1,7 +1,7 @@
 package com.facebook.ads;
 
 /**
- * Plain stand-in for the ad network's listener of a banner or interstitial.
+ * Plain stand-in for the ad network's ad listener, for the banner, the interstitial and the native ad.
  */
 public interface AdListener {
     void onAdLoaded(Ad ad);

@@ -6,19 +6,19 @@ import android.content.Context;
  * Plain stand-in for the ad network's native ad.
  */
 public class NativeAd extends Request implements Ad {
-    private v listener;
+    private AdListener listener;
 
     public NativeAd(Context context, String placementId) {
         super(context);
     }
 
-    public void setAdListener(v listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     @Override
     void answer(AdError error) {
-        if (error == null) listener.a(this);
-        else listener.a(this, error);
+        if (error == null) listener.onAdLoaded(this);
+        else listener.onError(this, error);
     }
 }

@@ -6,14 +6,14 @@ import android.util.Log;
 import com.dorvivio.android.font.flipfont.oppo.handwrite.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.v;
 
 /**
  * Process-wide singleton. SplashActivity stores the context here and NativeAdActivity reads the
  * ad.
  */
-public class AdHolder implements v {
+public class AdHolder implements AdListener {
     /**
      * Eager static init gives one instance without locking.
      */
@@ -46,12 +46,12 @@ public class AdHolder implements v {
     }
 
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         loaded = true;
     }
 
     @Override
-    public void a(Ad ad, AdError adError) {
+    public void onError(Ad ad, AdError adError) {
         Log.d("adFail", adError.getErrorMessage());
     }
 

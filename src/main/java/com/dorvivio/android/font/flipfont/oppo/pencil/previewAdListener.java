@@ -4,19 +4,19 @@ import android.util.Log;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
 import com.facebook.ads.NativeAdView;
-import com.facebook.ads.v;
 
 /**
  * activity must be set before any callback arrives, since every render reads its fields.
  */
-class previewAdListener implements v {
+class previewAdListener implements AdListener {
 
     previewActivity activity;
 
     // Renders the loaded native ad into the preview screen's ad container
     @Override
-    public void a(Ad ad) {
+    public void onAdLoaded(Ad ad) {
         // Needs activity.nativeAd and activity.adContainer non-null. Each call adds one more view,
         // and the container is never cleared.
         activity.nativeAdView = NativeAdView.render(activity, activity.nativeAd, NativeAdView.Type.HEIGHT_300);
@@ -24,7 +24,7 @@ class previewAdListener implements v {
     }
 
     @Override
-    public void a(Ad ad, AdError adError) {
+    public void onError(Ad ad, AdError adError) {
         Log.d("adFail", adError.getErrorMessage());
     }
 
