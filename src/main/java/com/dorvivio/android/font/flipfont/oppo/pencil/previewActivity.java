@@ -74,11 +74,11 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 			}
 
 			@Override
-			public void b(Ad ad) {
+			public void onAdClicked(Ad ad) {
 			}
 
 			@Override
-			public void c(Ad ad) {
+			public void onLoggingImpression(Ad ad) {
 
 			}
 		});
@@ -249,22 +249,22 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 	}
 
 	@Override
-	public void b(Ad ad) {
+	public void onAdClicked(Ad ad) {
 
 	}
 
 	@Override
-	public void c(Ad ad) {
+	public void onLoggingImpression(Ad ad) {
 
 	}
 
 	@Override
-	public void d(Ad ad) {
+	public void onInterstitialDisplayed(Ad ad) {
 
 	}
 
 	@Override
-	public void e(Ad ad) {
+	public void onInterstitialDismissed(Ad ad) {
 
 	}
 
