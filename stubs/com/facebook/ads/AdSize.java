@@ -1,10 +1,10 @@
 package com.facebook.ads;
 
 /**
- * Plain stand-in for the ad network's banner sizes: d is the 50 dp high banner.
+ * Plain stand-in for the ad network's banner sizes: the 50 dp high banner.
  */
 public class AdSize {
-    public static final AdSize d = new AdSize(50);
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
 
     final int heightDp;
 

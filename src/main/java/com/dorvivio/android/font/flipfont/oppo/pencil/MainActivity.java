@@ -64,7 +64,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         adContainer = (RelativeLayout) findViewById(R.id.native_ad_container1);
-        bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.d);
+        bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 
         adContainer.addView(bannerAd);
         bannerAd.setAdListener(new AdListener() {

@@ -59,7 +59,7 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 		}
 
 		adContainer = (RelativeLayout) findViewById(R.id.native_ad_container2);
-		bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.d);
+		bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 
 		adContainer.addView(bannerAd);
 		bannerAd.setAdListener(new AdListener() {
