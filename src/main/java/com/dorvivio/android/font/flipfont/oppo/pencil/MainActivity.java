@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             bannerAd = null;
         }
 
-        adContainer = (RelativeLayout) findViewById(R.id.native_ad_container1);
+        adContainer = findViewById(R.id.native_ad_container1);
         bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 
         adContainer.addView(bannerAd);
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         failCount = 0;
 
-        RelativeLayout container = (RelativeLayout) findViewById(R.id.container);
+        RelativeLayout container = findViewById(R.id.container);
 
         RelativeLayout main = new RelativeLayout(this);
         container.addView(main);
@@ -114,7 +114,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         context = this;
 
-        moreButton = (Button) findViewById(R.id.more);
+        moreButton = findViewById(R.id.more);
         moreButton.setTextColor(Color.BLACK);
         moreButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,7 +125,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(intent);
             }
         });
-        settingButton = (Button) findViewById(R.id.setting);
+        settingButton = findViewById(R.id.setting);
         settingButton.setTextColor(Color.BLACK);
         settingButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,7 +135,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             }
         });
-        previewButton = (Button) findViewById(R.id.preview);
+        previewButton = findViewById(R.id.preview);
         previewButton.setTextColor(Color.BLACK);
         previewButton.setOnClickListener(new View.OnClickListener() {
 
@@ -151,10 +151,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             moreButton.setTypeface(typeface);
             settingButton.setTypeface(typeface);
             previewButton.setTypeface(typeface);
-            TextView howto = (TextView) findViewById(R.id.how_to);
+            TextView howto = findViewById(R.id.how_to);
             howto.setTypeface(typeface);
 
-            TextView doNotCall = (TextView) findViewById(R.id.ad_sorry);
+            TextView doNotCall = findViewById(R.id.ad_sorry);
             doNotCall.setTypeface(typeface);
         }
 

@@ -53,12 +53,12 @@ public class NativeAdActivity extends AppCompatActivity {
         }
 
         setContentView(R.layout.activity_native_ad);
-        mediaView = (MediaView) findViewById(R.id.native_ad_media);
-        titleView = (TextView) findViewById(R.id.native_ad_title);
-        adChoiceLayout = (LinearLayout) findViewById(R.id.ad_choices_container);
-        iconView = (ImageView) findViewById(R.id.native_ad_icon);
-        ctaButton = (Button) findViewById(R.id.native_ad_call_to_action);
-        final Button skipButton = (Button) findViewById(R.id.skip_ad);
+        mediaView = findViewById(R.id.native_ad_media);
+        titleView = findViewById(R.id.native_ad_title);
+        adChoiceLayout = findViewById(R.id.ad_choices_container);
+        iconView = findViewById(R.id.native_ad_icon);
+        ctaButton = findViewById(R.id.native_ad_call_to_action);
+        final Button skipButton = findViewById(R.id.skip_ad);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -39,7 +39,7 @@ public class SplashActivity extends Activity {
             typeface = null;
         }
 
-        this.contentView = (TextView) findViewById(R.id.fullscreen_content);
+        this.contentView = findViewById(R.id.fullscreen_content);
         if (typeface != null) this.contentView.setTypeface(typeface);
         // Fades from 30% to full opacity over 5000 ms.
         AlphaAnimation animation = new AlphaAnimation(0.3f, 1.0f);

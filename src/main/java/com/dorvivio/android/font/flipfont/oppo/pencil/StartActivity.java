@@ -60,7 +60,7 @@ public class StartActivity extends Activity implements InterstitialAdListener {
             bannerAd = null;
         }
 
-        adContainer = (RelativeLayout) findViewById(R.id.native_ad_container3);
+        adContainer = findViewById(R.id.native_ad_container3);
         bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 
         adContainer.addView(bannerAd);
@@ -150,7 +150,7 @@ public class StartActivity extends Activity implements InterstitialAdListener {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         setContentView(R.layout.start_activity);
-        startButton = (Button) findViewById(R.id.start);
+        startButton = findViewById(R.id.start);
         startButton.setOnClickListener(new View.OnClickListener() {
 
             @Override

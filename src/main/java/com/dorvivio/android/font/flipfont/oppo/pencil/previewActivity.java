@@ -58,7 +58,7 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 			bannerAd = null;
 		}
 
-		adContainer = (RelativeLayout) findViewById(R.id.native_ad_container2);
+		adContainer = findViewById(R.id.native_ad_container2);
 		bannerAd = new AdView(this, getString(R.string.banner_placement_id), AdSize.BANNER_HEIGHT_50);
 
 		adContainer.addView(bannerAd);
@@ -107,7 +107,7 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 		nativeAd.setAdListener(adListener);
 		nativeAd.loadAd();
 
-		listView = (ListView) findViewById(R.id.listview);
+		listView = findViewById(R.id.listview);
 		listView.setOnItemClickListener(new FontItemClickListener());
 		listView.setCacheColorHint(0);
 		// The constructor reads the assets and builds every typeface up front, before the list is
@@ -189,8 +189,8 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 			}
 
 
-			TextView previewTitle = (TextView) convertView.findViewById(R.id.previewTitle);
-			TextView previewcontent = (TextView) convertView.findViewById(R.id.previewContent);
+			TextView previewTitle = convertView.findViewById(R.id.previewTitle);
+			TextView previewcontent = convertView.findViewById(R.id.previewContent);
 
 
 			System.err.println(fontNames.get(position));
