@@ -1,6 +1,7 @@
 package com.dorvivio.android.font.flipfont.oppo.pencil;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.util.Log;
@@ -109,7 +110,7 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 
 		listView = findViewById(R.id.listview);
 		listView.setOnItemClickListener(new FontItemClickListener());
-		listView.setCacheColorHint(0);
+		listView.setCacheColorHint(Color.TRANSPARENT);
 		// The constructor reads the assets and builds every typeface up front, before the list is
 		// attached.
 		adapter = new FontAdapter();
