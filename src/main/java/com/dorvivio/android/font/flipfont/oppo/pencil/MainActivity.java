@@ -157,9 +157,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             TextView doNotCall = findViewById(R.id.ad_sorry);
             doNotCall.setTypeface(typeface);
         }
-
-        String appName = getResources().getString(R.string.app_name);
-
     }
 
     @Override

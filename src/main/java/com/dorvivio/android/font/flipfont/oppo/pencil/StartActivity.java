@@ -108,8 +108,7 @@ public class StartActivity extends Activity implements InterstitialAdListener {
                         interstitialAd.show();
                     }
                 };
-                Handler handler = new Handler();
-                handler.postDelayed(timeRunnable, 2000);
+                new Handler().postDelayed(timeRunnable, 2000);
             }
 
         }

@@ -207,15 +207,6 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-
-			String fontName = adapter.getFontName(position);
-
-
-			Typeface currentTypeFace = typefaces.get(position);
-
-
-
 			try {
 				// Re-reads the folder into the shared fontFiles that getCount returns.
 				fontFiles = getAssets().list("fonts");
