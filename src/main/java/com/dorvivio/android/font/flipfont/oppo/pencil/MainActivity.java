@@ -154,8 +154,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             TextView howto = findViewById(R.id.how_to);
             howto.setTypeface(typeface);
 
-            TextView doNotCall = findViewById(R.id.ad_sorry);
-            doNotCall.setTypeface(typeface);
+            TextView adSorry = findViewById(R.id.ad_sorry);
+            adSorry.setTypeface(typeface);
         }
     }
 

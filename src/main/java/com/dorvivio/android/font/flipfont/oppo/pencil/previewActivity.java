@@ -141,17 +141,17 @@ public class previewActivity extends Activity implements InterstitialAdListener 
 				fontFiles = getAssets().list("fonts");
 			} catch (IOException ioe) {
 			}
-			for (int numFonts = 0; numFonts < fontFiles.length; numFonts++) {
+			for (int i = 0; i < fontFiles.length; i++) {
 
 				// Every ".ttf" in the name is removed for display, so "Serif.ttf" becomes "Serif".
 				// Other extensions stay.
-				String name = fontFiles[numFonts].replace(".ttf", "");
+				String name = fontFiles[i].replace(".ttf", "");
 
 				fontNames.add(name);
-				Log.d("dkfa", fontFiles[numFonts]);
+				Log.d("dkfa", fontFiles[i]);
 
 				Typeface currentTypeface = Typeface.createFromAsset(
-						getAssets(), "fonts/" + fontFiles[numFonts]);
+						getAssets(), "fonts/" + fontFiles[i]);
 				typefaces.add(currentTypeface);
 			}
 		}
