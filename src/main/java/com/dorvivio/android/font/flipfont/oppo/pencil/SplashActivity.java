@@ -22,10 +22,9 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // This local shadows the TextView field. The whole inflated layout fades, but only
-        // fullscreen_content gets the font.
-        final View contentView = View.inflate(this, R.layout.activity_splash, null);
-        setContentView(contentView);
+        // The whole inflated layout fades, but only fullscreen_content gets the font.
+        final View layout = View.inflate(this, R.layout.activity_splash, null);
+        setContentView(layout);
 
 
         // The application context is stored, not this activity, so the long-lived singleton does
@@ -45,7 +44,7 @@ public class SplashActivity extends Activity {
         AlphaAnimation animation = new AlphaAnimation(0.3f, 1.0f);
         animation.setDuration(5000);
 
-        contentView.startAnimation(animation);
+        layout.startAnimation(animation);
 
         // Leave the splash screen once the fade-in has finished
         animation.setAnimationListener(new Animation.AnimationListener() {
