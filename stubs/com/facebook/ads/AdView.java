@@ -34,10 +34,11 @@ public class AdView extends TextView implements Ad {
 
     public void loadAd() {
         request = new Request(getContext()) {
+            // The banner answers its own listener with itself, not with the request.
             @Override
             void answer(AdError error) {
-                if (error == null) listener.onAdLoaded(AdView.this);
-                else listener.onError(AdView.this, error);
+                if (error == null) AdView.this.listener.onAdLoaded(AdView.this);
+                else AdView.this.listener.onError(AdView.this, error);
             }
         };
         request.loadAd();

@@ -7,8 +7,6 @@ import android.util.Log;
  * Plain stand-in for the ad network's interstitial: show() only logs that it shows a loaded ad.
  */
 public class InterstitialAd extends Request implements Ad {
-    private InterstitialAdListener listener;
-
     public InterstitialAd(Context context, String placementId) {
         super(context);
     }
@@ -23,11 +21,5 @@ public class InterstitialAd extends Request implements Ad {
 
     public void show() {
         if (loaded) Log.d("InterstitialAd", "show");
-    }
-
-    @Override
-    void answer(AdError error) {
-        if (error == null) listener.onAdLoaded(this);
-        else listener.onError(this, error);
     }
 }

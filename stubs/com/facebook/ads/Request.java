@@ -10,8 +10,9 @@ import android.os.Looper;
  * Plain stand-in for one ad request: answered on the main thread after the current work, loaded
  * when the device reports an active network connection, else with an error.
  */
-abstract class Request implements Runnable {
+abstract class Request implements Runnable, Ad {
     private final Context context;
+    AdListener listener;
     boolean loaded;
     private boolean destroyed;
 
@@ -39,5 +40,8 @@ abstract class Request implements Runnable {
     }
 
     /** error is null when the ad loaded. */
-    abstract void answer(AdError error);
+    void answer(AdError error) {
+        if (error == null) listener.onAdLoaded(this);
+        else listener.onError(this, error);
+    }
 }
